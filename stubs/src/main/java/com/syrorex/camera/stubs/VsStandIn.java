@@ -59,13 +59,9 @@ public final class VsStandIn {
         } else {
             body.put("Id", id);
         }
-        print(line + " RequestId=" + body.get("RequestId"));
+        lastCall = line + " RequestId=" + body.get("RequestId");
+        System.out.println(lastCall);
         reply(exchange, body.containsKey("Code") ? 400 : 200, body);
-    }
-
-    static void print(String line) {
-        lastCall = line;
-        System.out.println(line);
     }
 
     static void reply(HttpExchange exchange, int status, Object body) throws IOException {
